@@ -153,7 +153,7 @@ public class MainActivity extends Activity {
 		laxmi.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
 				go = new Intent(getApplicationContext(), Durga.class);
-				go.putExtra("passed", "shiva");
+				go.putExtra("passed", "laxmi");
 				startActivity(go);
 				overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 				v.startAnimation(alpha);
