@@ -35,7 +35,7 @@ public class SplashTest {
 		assertTrue(Arrays.asList(start.getResources().getStringArray(R.array.gita)).contains(line));
 
 		Thread wait = ReflectionHelpers.getField(start, "mSplashThread");
-		while (wait.getState() != Thread.State.TIMED_WAITING) {
+		for (int i = 0; i < 500 && wait.getState() != Thread.State.TIMED_WAITING; i++) {
 			Thread.sleep(10);
 		}
 		assertFalse(start.isFinishing());
