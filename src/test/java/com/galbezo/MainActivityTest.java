@@ -15,6 +15,7 @@ import android.view.Menu;
 import android.widget.Button;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -143,10 +144,11 @@ public class MainActivityTest {
 	public void adSdkIsInitialisedAndFollowsTheLifecycle() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		controller.pause();
-		assertEquals(3, ShadowLog.getLogsForTag("StartApp").size());
-		assertEquals("init YOUR_STARTAPP_APP_ID", ShadowLog.getLogsForTag("StartApp").get(0).msg);
-		assertEquals("onResume", ShadowLog.getLogsForTag("StartApp").get(1).msg);
-		assertEquals("onPause", ShadowLog.getLogsForTag("StartApp").get(2).msg);
+		List<ShadowLog.LogItem> calls = ShadowLog.getLogsForTag("StartApp");
+		assertEquals(3, calls.size());
+		assertEquals("init YOUR_STARTAPP_APP_ID", calls.get(0).msg);
+		assertEquals("onResume", calls.get(1).msg);
+		assertEquals("onPause", calls.get(2).msg);
 		assertFalse(controller.get().isFinishing());
 	}
 }
