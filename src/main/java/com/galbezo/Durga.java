@@ -632,11 +632,9 @@ public class Durga extends MainActivity {
 							 // posted to the main-thread handler before it touches the ScrollView.
 							 handler.post(new Runnable(){
 								public void run(){
-								// The scroll step grows with the offset because the delta passed
-								// is the current scrollY plus 10. At scrollY 0 it moves 10 px, and
-								// at scrollY 500 it moves 510 px. It also starts a moveScrollView
-								// task, which targets the current offset plus 10.
-								durgas.smoothScrollBy(0, durgas.getScrollY()+10);
+								// Each tick moves the lyrics 10 px down. It also starts a
+								// moveScrollView task, which targets the current offset plus 10.
+								durgas.smoothScrollBy(0, 10);
 			                  new moveScrollView().execute();
 								}
 			              });
@@ -646,7 +644,7 @@ public class Durga extends MainActivity {
 
 						 // Runs at once and then every scrollSpeed*200 ms. With scrollSpeed 5 that
 						 // is every 1000 ms. The task is only cancelled when the shared
-						 // scrollTimer itself is.
+						 // scrollTimer itself is, which Back does.
 						 scrollTimer.schedule(scrollerSchedule, 0, scrollSpeed*200);
 				}
 				else
@@ -781,14 +779,15 @@ public class Durga extends MainActivity {
 	     
 	 	    
     /**
-     * Stops and releases the player, then drops pending progress refreshes. Any exception along
-     * the way still ends the activity.
+     * Cancels the auto-scroll timer, stops and releases the player, then drops pending progress
+     * refreshes. Any exception along the way still ends the activity.
      */
     @Override
     public void onBackPressed() {
 
 				
 		try {
+			scrollTimer.cancel();
 			mp.stop();
 			mp.release();
 			// Both this and sendData run on the main thread, so no refresh can run between release
@@ -816,8 +815,13 @@ public class Durga extends MainActivity {
 
 	    @Override
 	    protected Void doInBackground(Void... arg0) {
-	      int value = (int)(durgas.getScrollY()+10);
-	      durgas.smoothScrollTo(0,durgas.getScrollY()+10);
+	      // The ScrollView belongs to the main thread, so the scroll is posted to its handler.
+	      handler.post(new Runnable(){
+	        public void run(){
+	          int value = (int)(durgas.getScrollY()+10);
+	          durgas.smoothScrollTo(0,durgas.getScrollY()+10);
+	        }
+	      });
 	        return null;
 	    }
 	}

@@ -2,6 +2,7 @@ package com.galbezo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -172,19 +177,25 @@ public class DurgaTest {
 		// Robolectric lays text out without wrapping: make the lyrics taller than the screen.
 		durga.Lyrics.setMinHeight(5000);
 		looper.idleFor(Duration.ofMillis(100));
+		List<String> steps = new CopyOnWriteArrayList<>();
+		Thread main = Thread.currentThread();
+		durga.durgas.setOnScrollChangeListener((v, x, y, oldX, oldY) ->
+				steps.add((Thread.currentThread() == main ? "" : "off main ") + (y - oldY)));
 		durga.auto.performClick();
 		assertEquals("Auto Scrolling enabled", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.INVISIBLE, durga.auto.getVisibility());
 		assertEquals(R.drawable.back, background(durga.background));
-		try {
-			for (int i = 0; i < 300 && durga.durgas.getScrollY() == 0; i++) {
-				Thread.sleep(10);
-				looper.idleFor(Duration.ofMillis(50));
-			}
-			assertTrue(durga.durgas.getScrollY() > 0);
-		} finally {
-			durga.scrollTimer.cancel();
+		// The timer ticks every second; the clock stands still, so each step scrolls at once.
+		for (int i = 0; i < 300 && steps.size() < 3; i++) {
+			Thread.sleep(10);
+			looper.idle();
 		}
+		assertEquals(Arrays.asList("10", "10", "10"), steps.subList(0, 3));
+		durga.onBackPressed();
+		assertThrows(IllegalStateException.class, () -> durga.scrollTimer.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 0));
 	}
 
 	@Test
