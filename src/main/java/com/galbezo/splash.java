@@ -43,6 +43,8 @@ private Thread mSplashThread;
 						wait(9000);
 					}
 				} catch (InterruptedException ex) {
+					// onDestroy interrupts the wait when the user leaves, so nothing opens then.
+					return;
 				}
 				
                finish();
@@ -66,6 +68,12 @@ private Thread mSplashThread;
 	
 
 	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mSplashThread.interrupt();
+	}
 
 	public boolean onTouchEvent(MotionEvent evt) {
 		if (evt.getAction() == MotionEvent.ACTION_DOWN) {

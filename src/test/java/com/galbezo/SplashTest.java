@@ -2,6 +2,7 @@ package com.galbezo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the app as the launcher does; the README's start command runs this test. */
@@ -47,5 +49,16 @@ public class SplashTest {
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		Activity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		assertTrue(home.findViewById(R.id.btn_hanumaan).isShown());
+	}
+
+	@Test
+	public void backDuringTheSplashOpensNothingLater() throws Exception {
+		ActivityController<splash> controller = Robolectric.buildActivity(splash.class).setup();
+		Thread wait = ReflectionHelpers.getField(controller.get(), "mSplashThread");
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+		wait.join(2000);
+		assertFalse(wait.isAlive());
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 }
