@@ -234,7 +234,16 @@ public class download extends Activity {
 	                output.flush();
 	                output.close();
 	                input.close();
-	            } catch (Exception e) {}
+	            } catch (Exception e) {
+	                // Closes the streams and drops the partial file. Nothing is deleted unless this
+	                // screen opened the file, as output stays null until then.
+	                try {
+	                    input.close();
+	                    output.close();
+	                    new File(root+Songname).delete();
+	                } catch (Exception e2) {}
+	                return e.toString();
+	            }
 	            return null;
 	 
 	        }
@@ -246,8 +255,13 @@ public class download extends Activity {
 	        }
 	 
 	        @Override
-	        protected void onPostExecute(String unused) {
+	        protected void onPostExecute(String error) {
 	            dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+	            // A failed download opens nothing; the button stays for another try.
+	            if (error != null) {
+	                Toast.makeText(getApplication(), "download failed", Toast.LENGTH_LONG).show();
+	                return;
+	            }
 	            Intent go = new Intent(getApplicationContext(),Durga.class);
 				Intent go1 = new Intent(getApplicationContext(),Durga.class);
 				// Passes back the same god key this activity received.

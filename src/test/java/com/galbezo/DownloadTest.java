@@ -83,4 +83,15 @@ public class DownloadTest {
 		assertFalse(saved("kali.mp3").exists());
 		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
+
+	@Test
+	public void aFailedFetchSaysSoAndOpensNothing() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		download screen = open("shani");
+		screen.findViewById(R.id.startBtn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("download failed", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(screen).getNextStartedActivity());
+		assertFalse(screen.isFinishing());
+	}
 }
