@@ -815,14 +815,14 @@ public class Durga extends MainActivity {
 
 	    @Override
 	    protected Void doInBackground(Void... arg0) {
-	      // The ScrollView belongs to the main thread, so the scroll is posted to its handler.
-	      handler.post(new Runnable(){
-	        public void run(){
-	          int value = (int)(durgas.getScrollY()+10);
-	          durgas.smoothScrollTo(0,durgas.getScrollY()+10);
-	        }
-	      });
 	        return null;
+	    }
+
+	    // The ScrollView belongs to the main thread, where onPostExecute runs.
+	    @Override
+	    protected void onPostExecute(Void result) {
+	      int value = (int)(durgas.getScrollY()+10);
+	      durgas.smoothScrollTo(0,durgas.getScrollY()+10);
 	    }
 	}
 }
