@@ -97,12 +97,12 @@ public class Durga extends MainActivity {
 	            // Without extras god stays "". No branch below then matches, so heading, lyrics
 	            // and mp are left unassigned. The keys are compared with equals, so they must
 	            // match the fields exactly, including case.
-	            god = (String) extras.getString("passed").toString();
+	            god = extras.getString("passed").toString();
 	        }          
-	        durgas = (ScrollView) findViewById(R.id.sv_durga);
+	        durgas = findViewById(R.id.sv_durga);
 	        durgas.setVerticalFadingEdgeEnabled(true);
-	        Lyrics = (TextView) findViewById(R.id.tv_details_all);
-	        heading = (TextView) findViewById(R.id.tv_main);
+	        Lyrics = findViewById(R.id.tv_details_all);
+	        heading = findViewById(R.id.tv_main);
 	        
 			// Before playback the lyrics view shows the facts text. Play replaces it with the
 			// lyrics in the chosen language.
@@ -254,17 +254,17 @@ public class Durga extends MainActivity {
 					
 
 	        
-	       play = (ImageButton) findViewById(R.id.btn_plays_durga);
-	       stop = (ImageButton) findViewById(R.id.btn_pause_durga);
+	       play = findViewById(R.id.btn_plays_durga);
+	       stop = findViewById(R.id.btn_pause_durga);
 	       // Pause, fast-forward and rewind stay hidden until play is tapped.
 	       stop.setVisibility(View.INVISIBLE);
-	       rewind = (ImageButton) findViewById(R.id.btn_rewind_durga);
-	       background = (LinearLayout) findViewById(R.id.layout_durga);
-	       current = (TextView) findViewById(R.id.tv_pos_durga);
-	       fast = (ImageButton) findViewById(R.id.ib_fast_durga);
+	       rewind = findViewById(R.id.btn_rewind_durga);
+	       background = findViewById(R.id.layout_durga);
+	       current = findViewById(R.id.tv_pos_durga);
+	       fast = findViewById(R.id.ib_fast_durga);
 	       durgas.setVisibility(View.VISIBLE);
-	       auto = (ToggleButton) findViewById(R.id.tb_auto_durga);
-	       lang = (RadioButton) findViewById(R.id.radioButton1_durga);
+	       auto = findViewById(R.id.tb_auto_durga);
+	       lang = findViewById(R.id.radioButton1_durga);
 	       durgas.setVerticalScrollBarEnabled(false);
 	       fast.setVisibility(View.INVISIBLE);
 	       rewind.setVisibility(View.INVISIBLE);
@@ -691,11 +691,11 @@ public class Durga extends MainActivity {
  
 				Long songTotalTime = (long) mp.getDuration(); 
 				Long songMin = songTotalTime / 60 / 1000 % 60;
-				Long songCurrentTime = (long) mp.getCurrentPosition();
+				int songCurrentTime = mp.getCurrentPosition();
 				
 				// Jumps 60 000 ms ahead of the current position. For example, 90 000 becomes 150
 				// 000.
-				mp.seekTo((int)(songCurrentTime+60*1000));
+				mp.seekTo(songCurrentTime+60*1000);
 			
 			} 
 		});
@@ -706,13 +706,13 @@ public class Durga extends MainActivity {
  
 				Long songTotalTime = (long) mp.getDuration(); 
 				Long songMin = songTotalTime / 60 / 1000 % 60;
-				Long songCurrentTime = (long) mp.getCurrentPosition();
+				int songCurrentTime = mp.getCurrentPosition();
 				// The label is refreshed before the seek, so it shows the old position until the
 				// next one-second tick.
 				setProgressText();
 				
 				// Jumps 60 000 ms back. For example, 90 000 becomes 30 000.
-				mp.seekTo((int)(songCurrentTime-60*1000));
+				mp.seekTo(songCurrentTime-60*1000);
 			
 			} 
 		});

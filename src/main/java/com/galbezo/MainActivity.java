@@ -46,23 +46,23 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		try {
 			setContentView(R.layout.activity_main);
-			hanuman = (Button) findViewById(R.id.btn_hanumaan);
-			krishna = (Button) findViewById(R.id.btn_krishna);
-			durgas = (Button) findViewById(R.id.btn_durga);
-			gayatri = (Button) findViewById(R.id.btn_gayatri);
-			vindhyeswari = (Button) findViewById(R.id.btn_vidya);
-			shiva = (Button) findViewById(R.id.btn_shiv);
-			laxmi = (Button) findViewById(R.id.btn_laxmi);
-			kali = (Button) findViewById(R.id.btn_kali);
-			ganesh = (Button) findViewById(R.id.btn_ganesh);
-			ram = (Button) findViewById(R.id.btn_ram);
-			saraswati = (Button) findViewById(R.id.btn_saraswati);
-			shani = (Button) findViewById(R.id.btn_shani);
-			bhairav = (Button) findViewById(R.id.btn_Bhairav);
-			vishnu = (Button) findViewById(R.id.btn_vishnu);
-			ganga = (Button) findViewById(R.id.btn_ganag);
-			annapoorna = (Button) findViewById(R.id.btn_annapoorna);
-			about = (Button) findViewById(R.id.btn_abt);
+			hanuman = findViewById(R.id.btn_hanumaan);
+			krishna = findViewById(R.id.btn_krishna);
+			durgas = findViewById(R.id.btn_durga);
+			gayatri = findViewById(R.id.btn_gayatri);
+			vindhyeswari = findViewById(R.id.btn_vidya);
+			shiva = findViewById(R.id.btn_shiv);
+			laxmi = findViewById(R.id.btn_laxmi);
+			kali = findViewById(R.id.btn_kali);
+			ganesh = findViewById(R.id.btn_ganesh);
+			ram = findViewById(R.id.btn_ram);
+			saraswati = findViewById(R.id.btn_saraswati);
+			shani = findViewById(R.id.btn_shani);
+			bhairav = findViewById(R.id.btn_Bhairav);
+			vishnu = findViewById(R.id.btn_vishnu);
+			ganga = findViewById(R.id.btn_ganag);
+			annapoorna = findViewById(R.id.btn_annapoorna);
+			about = findViewById(R.id.btn_abt);
 		} catch (Exception e) {
 			// Any failure while inflating the layout or looking up the buttons is reported only
 			// with a short toast.
@@ -367,7 +367,7 @@ public class MainActivity extends Activity {
 		try {
 			// HOUR_OF_DAY runs 0 to 23 in local time, so the greeting appears only from 20:00 to
 			// 23:59. For example, 21:30 gives 21 and shows it, while 19:59 gives 19 and does not.
-			Long hour = (long) c.get(Calendar.HOUR_OF_DAY);
+			int hour = c.get(Calendar.HOUR_OF_DAY);
 
 			if (hour > 19 && hour < 24) {
 				Toast.makeText(getApplicationContext(), "Shubha Ratri",

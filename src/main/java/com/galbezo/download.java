@@ -82,8 +82,8 @@ public class download extends Activity {
 			//pick the song name and link address of the corresponding god
 			checkGod();
 			
-			startBtn = (Button) findViewById(R.id.startBtn);
-			download_2 = (Button) findViewById(R.id.btn_download);
+			startBtn = findViewById(R.id.startBtn);
+			download_2 = findViewById(R.id.btn_download);
 		
 			download_2.setOnClickListener(new View.OnClickListener() {
 				public void onClick (View v){

@@ -24,7 +24,7 @@ private Thread mSplashThread;
 		setContentView(R.layout.splash);
 		//get the text value
 		myString = getResources().getStringArray(R.array.gita);			
-		gita = (TextView) findViewById(R.id.tv_gitaa);
+		gita = findViewById(R.id.tv_gitaa);
 		
 		// The index runs from 0 to length-1, so the array must not be empty.
 		String q=myString[rgenerator.nextInt(myString.length)];
