@@ -651,7 +651,6 @@ public class Durga extends MainActivity {
 				{
 					stop.setVisibility(View.VISIBLE);	
 					durgas.setVisibility(View.VISIBLE);
-					durgas.setVisibility(View.VISIBLE);
 				}
 				if(auto.isChecked()){
 					durgas.setVisibility(View.VISIBLE);
@@ -689,8 +688,6 @@ public class Durga extends MainActivity {
 			@Override
 			public void onClick(View arg0) {
  
-				Long songTotalTime = (long) mp.getDuration(); 
-				Long songMin = songTotalTime / 60 / 1000 % 60;
 				int songCurrentTime = mp.getCurrentPosition();
 				
 				// Jumps 60 000 ms ahead of the current position. For example, 90 000 becomes 150
@@ -704,8 +701,6 @@ public class Durga extends MainActivity {
 			@Override
 			public void onClick(View arg0) {
  
-				Long songTotalTime = (long) mp.getDuration(); 
-				Long songMin = songTotalTime / 60 / 1000 % 60;
 				int songCurrentTime = mp.getCurrentPosition();
 				// The label is refreshed before the seek, so it shows the old position until the
 				// next one-second tick.
@@ -759,7 +754,7 @@ public class Durga extends MainActivity {
 	        // ms is shown as 01:02:05. Shorter tracks use mm:ss with a leading space, so 185 000
 	        // ms is shown as 03:05.
 	        if(durationHour > 0){
-	            current.setText("" + String.format("%02d:%02d:%02d\n%02d:%02d:%02d",
+	            current.setText(String.format("%02d:%02d:%02d\n%02d:%02d:%02d",
 	                            currentHour,
 	                            currentMint,
 	                            currentSec,
@@ -821,7 +816,6 @@ public class Durga extends MainActivity {
 	    // The ScrollView belongs to the main thread, where onPostExecute runs.
 	    @Override
 	    protected void onPostExecute(Void result) {
-	      int value = (int)(durgas.getScrollY()+10);
 	      durgas.smoothScrollTo(0,durgas.getScrollY()+10);
 	    }
 	}

@@ -169,8 +169,7 @@ public class download extends Activity {
 			}
 	}
 	   private void startDownload() {
-	        String url = urll;                              
-	        new DownloadFileAsync().execute(url);
+	        new DownloadFileAsync().execute(urll);
 	    }
 	    /**
 	     * showDialog in onPreExecute builds this dialog, and dismissDialog in onPostExecute closes
@@ -262,12 +261,11 @@ public class download extends Activity {
 	                Toast.makeText(getApplication(), "download failed", Toast.LENGTH_LONG).show();
 	                return;
 	            }
-	            Intent go = new Intent(getApplicationContext(),Durga.class);
-				Intent go1 = new Intent(getApplicationContext(),Durga.class);
+				Intent go = new Intent(getApplicationContext(),Durga.class);
 				// Passes back the same god key this activity received.
-				go1.putExtra("passed", god);
+				go.putExtra("passed", god);
 				
-				startActivity(go1);
+				startActivity(go);
 				
 	    		Toast.makeText(getApplication(), "download finished",Toast.LENGTH_LONG).show();
 	    		// Finishing here keeps Back from returning to this screen.

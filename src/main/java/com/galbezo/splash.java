@@ -27,8 +27,7 @@ private Thread mSplashThread;
 		gita = findViewById(R.id.tv_gitaa);
 		
 		// The index runs from 0 to length-1, so the array must not be empty.
-		String q=myString[rgenerator.nextInt(myString.length)];
-		gita.setText(q);
+		gita.setText(myString[rgenerator.nextInt(myString.length)]);
 		
 		
 
