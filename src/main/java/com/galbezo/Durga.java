@@ -27,8 +27,8 @@ public class Durga extends MainActivity {
 
 	TextView Lyrics;
 	private MediaPlayer mp;
-	ImageButton play, rewind,stop, fast;
-	protected ScrollView durgas;
+	ImageButton play, rewind,pause, fast;
+	protected ScrollView lyricsScroll;
 	LinearLayout background;
 	TextView current;
 	protected TextView heading;
@@ -56,9 +56,9 @@ public class Durga extends MainActivity {
 	private final Handler handlerss = new Handler();
 	Handler handler = new Handler();
 	/**
-	 * scroll counts auto-toggle taps and vol counts play taps.
+	 * autoClicks counts auto-toggle taps and playClicks counts play taps.
 	 */
-	int scroll =0,vol=0;
+	int autoClicks =0,playClicks=0;
 	public RadioButton lang;
 	
 	public String god="";
@@ -99,8 +99,8 @@ public class Durga extends MainActivity {
 	            // match the fields exactly, including case.
 	            god = extras.getString("passed").toString();
 	        }          
-	        durgas = findViewById(R.id.sv_durga);
-	        durgas.setVerticalFadingEdgeEnabled(true);
+	        lyricsScroll = findViewById(R.id.sv_durga);
+	        lyricsScroll.setVerticalFadingEdgeEnabled(true);
 	        Lyrics = findViewById(R.id.tv_details_all);
 	        heading = findViewById(R.id.tv_main);
 	        
@@ -255,17 +255,17 @@ public class Durga extends MainActivity {
 
 	        
 	       play = findViewById(R.id.btn_plays_durga);
-	       stop = findViewById(R.id.btn_pause_durga);
+	       pause = findViewById(R.id.btn_pause_durga);
 	       // Pause, fast-forward and rewind stay hidden until play is tapped.
-	       stop.setVisibility(View.INVISIBLE);
+	       pause.setVisibility(View.INVISIBLE);
 	       rewind = findViewById(R.id.btn_rewind_durga);
 	       background = findViewById(R.id.layout_durga);
 	       current = findViewById(R.id.tv_pos_durga);
 	       fast = findViewById(R.id.ib_fast_durga);
-	       durgas.setVisibility(View.VISIBLE);
+	       lyricsScroll.setVisibility(View.VISIBLE);
 	       auto = findViewById(R.id.tb_auto_durga);
 	       lang = findViewById(R.id.radioButton1_durga);
-	       durgas.setVerticalScrollBarEnabled(false);
+	       lyricsScroll.setVerticalScrollBarEnabled(false);
 	       fast.setVisibility(View.INVISIBLE);
 	       rewind.setVisibility(View.INVISIBLE);
 	    }
@@ -284,7 +284,7 @@ public class Durga extends MainActivity {
 					// Starts the one-second progress refresh. sendData re-posts itself until
 					// onBackPressed removes it.
 					handler.post(sendData); 
-					vol = vol + 1;
+					playClicks = playClicks + 1;
 					// Unchecked means English and checked means Hindi, the same mapping the lang
 					// listener uses.
 					if(!lang.isChecked())
@@ -424,9 +424,9 @@ public class Durga extends MainActivity {
 						}
 					}
 		
-					// vol counts play taps, so the stream volume is forced only on the first one.
+					// playClicks counts play taps, so the stream volume is forced only on the first one.
 					// Later taps keep whatever the user has set.
-					if(vol==1)
+					if(playClicks==1)
 					{
 						am = (AudioManager) Durga.this.getSystemService(AUDIO_SERVICE);
 						// 10 is an absolute stream index, not a fraction of the device's maximum.
@@ -439,11 +439,11 @@ public class Durga extends MainActivity {
 					lang.setVisibility(View.VISIBLE);
 					fast.setVisibility(View.VISIBLE);
 					rewind.setVisibility(View.VISIBLE);
-					durgas.setVisibility(View.VISIBLE);
+					lyricsScroll.setVisibility(View.VISIBLE);
 					// Play hides the auto-scroll toggle, and nothing in this class shows it again.
 					// Auto-scroll can therefore only be turned on before the first play.
 					auto.setVisibility(View.INVISIBLE);
-					stop.setVisibility(View.VISIBLE);
+					pause.setVisibility(View.VISIBLE);
 					play.setVisibility(View.INVISIBLE);
 					
 				}
@@ -612,18 +612,18 @@ public class Durga extends MainActivity {
 		auto.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				scroll = scroll + 1;
+				autoClicks = autoClicks + 1;
 				
 				background.setBackgroundResource(R.drawable.back);
 				
 				// Only the first tap that leaves the toggle checked starts the timer, because
-				// scroll counts every tap. The toggle is hidden right after, so the timer is
+				// autoClicks counts every tap. The toggle is hidden right after, so the timer is
 				// scheduled at most once.
-				if(auto.isChecked()&&scroll==1)
+				if(auto.isChecked()&&autoClicks==1)
 				{
 					Toast.makeText(getApplicationContext(), "Auto Scrolling enabled", Toast.LENGTH_SHORT).show();
 					auto.setVisibility(View.INVISIBLE);	
-					durgas.setVerticalScrollBarEnabled(false);
+					lyricsScroll.setVerticalScrollBarEnabled(false);
 					 TimerTask scrollerSchedule = new TimerTask(){
 						 @Override
 							public void run() {
@@ -634,7 +634,7 @@ public class Durga extends MainActivity {
 								public void run(){
 								// Each tick moves the lyrics 10 px down. It also starts a
 								// moveScrollView task, which targets the current offset plus 10.
-								durgas.smoothScrollBy(0, 10);
+								lyricsScroll.smoothScrollBy(0, 10);
 			                  new moveScrollView().execute();
 								}
 			              });
@@ -649,16 +649,16 @@ public class Durga extends MainActivity {
 				}
 				else
 				{
-					stop.setVisibility(View.VISIBLE);	
-					durgas.setVisibility(View.VISIBLE);
+					pause.setVisibility(View.VISIBLE);	
+					lyricsScroll.setVisibility(View.VISIBLE);
 				}
 				if(auto.isChecked()){
-					durgas.setVisibility(View.VISIBLE);
+					lyricsScroll.setVisibility(View.VISIBLE);
 				}
 			}
 		  });
 		
-		stop.setOnClickListener(new View.OnClickListener() {
+		pause.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Restores the idle background. Play switches it to R.drawable.back.
@@ -668,9 +668,9 @@ public class Durga extends MainActivity {
 				mp.pause();
 				fast.setVisibility(View.INVISIBLE);
 				rewind.setVisibility(View.INVISIBLE);
-				stop.setVisibility(View.INVISIBLE);
+				pause.setVisibility(View.INVISIBLE);
 				play.setVisibility(View.VISIBLE);
-				durgas.setVisibility(View.INVISIBLE);
+				lyricsScroll.setVisibility(View.INVISIBLE);
 				lang.setVisibility(View.INVISIBLE);
 				if(lang.isChecked())
 				{
@@ -735,19 +735,19 @@ public class Durga extends MainActivity {
 	};
 	/**
 	 * Shows the current position above the total length, both taken in milliseconds from the
-	 * player. curVolume holds the playback position.
+	 * player.
 	 */
 	protected void setProgressText(){
 		 int durationInMillis = mp.getDuration();
-		 int curVolume = mp.getCurrentPosition();
+		 int currentInMillis = mp.getCurrentPosition();
 	        // For example, 3 725 000 ms splits into 1 h, 2 min and 5 s.
 	        int durationHour = (durationInMillis) / (1000 * 60 * 60);
 	        int durationMint = (durationInMillis % (1000 * 60 * 60)) / (1000 * 60);
 	        int durationSec = ((durationInMillis % (1000 * 60 * 60)) % (1000 * 60) / 1000);
 
-	        int currentHour = (curVolume) / (1000 * 60 * 60);
-	        int currentMint = (curVolume % (1000 * 60 * 60)) / (1000 * 60);
-	        int currentSec = ((curVolume % (1000 * 60 * 60)) % (1000 * 60) / 1000);
+	        int currentHour = (currentInMillis) / (1000 * 60 * 60);
+	        int currentMint = (currentInMillis % (1000 * 60 * 60)) / (1000 * 60);
+	        int currentSec = ((currentInMillis % (1000 * 60 * 60)) % (1000 * 60) / 1000);
 
 	        
 	        // Hours appear only when the track is at least one hour long. For example, 3 725 000
@@ -816,7 +816,7 @@ public class Durga extends MainActivity {
 	    // The ScrollView belongs to the main thread, where onPostExecute runs.
 	    @Override
 	    protected void onPostExecute(Void result) {
-	      durgas.smoothScrollTo(0,durgas.getScrollY()+10);
+	      lyricsScroll.smoothScrollTo(0,lyricsScroll.getScrollY()+10);
 	    }
 	}
 }

@@ -59,7 +59,7 @@ public class download extends Activity {
 	public static final int DIALOG_DOWNLOAD_PROGRESS = 0;
 	private ProgressDialog mProgressDialog;
 	private Button startBtn;
-	private Button download_2;
+	private Button downloadBtn;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -83,9 +83,9 @@ public class download extends Activity {
 			checkGod();
 			
 			startBtn = findViewById(R.id.startBtn);
-			download_2 = findViewById(R.id.btn_download);
+			downloadBtn = findViewById(R.id.btn_download);
 		
-			download_2.setOnClickListener(new View.OnClickListener() {
+			downloadBtn.setOnClickListener(new View.OnClickListener() {
 				public void onClick (View v){
 						// Storage is checked again on each click because the card can be removed
 						// after onCreate.
@@ -109,7 +109,7 @@ public class download extends Activity {
 				public void onClick (View v){
 						check();
 						startBtn.setBackgroundColor(Color.RED);
-						download_2.setVisibility(View.GONE);
+						downloadBtn.setVisibility(View.GONE);
 						if(isMemoryCardAvailable){
 						startDownload();
 						

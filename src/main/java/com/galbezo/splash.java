@@ -12,7 +12,7 @@ import java.util.Random;
  * Shows a random Gita line, then opens MainActivity after 9 seconds or on the first touch.
  */
 public class splash extends MainActivity {
-	private String []myString;  
+	private String []gitaLines;  
 	private static final Random rgenerator = new Random();
 	MediaPlayer mp1;
 	TextView gita;
@@ -23,11 +23,11 @@ private Thread mSplashThread;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 		//get the text value
-		myString = getResources().getStringArray(R.array.gita);			
+		gitaLines = getResources().getStringArray(R.array.gita);			
 		gita = findViewById(R.id.tv_gitaa);
 		
 		// The index runs from 0 to length-1, so the array must not be empty.
-		gita.setText(myString[rgenerator.nextInt(myString.length)]);
+		gita.setText(gitaLines[rgenerator.nextInt(gitaLines.length)]);
 		
 		
 

@@ -103,7 +103,7 @@ public class DurgaTest {
 			durga.lang.performClick();
 			assertEquals(english, shown(durga, R.id.tv_details_all));
 			durga.lang.performClick();
-			durga.stop.performClick();
+			durga.pause.performClick();
 			durga.play.performClick();
 			assertEquals(hindi, shown(durga, R.id.tv_details_all));
 		}
@@ -117,7 +117,7 @@ public class DurgaTest {
 		assertEquals(10, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		assertEquals("Volume set to medium", ShadowToast.getTextOfLatestToast());
 		assertTrue(player(durga).isPlaying());
-		for (View shown : new View[] { durga.stop, durga.rewind, durga.fast, durga.lang, durga.durgas }) {
+		for (View shown : new View[] { durga.pause, durga.rewind, durga.fast, durga.lang, durga.lyricsScroll }) {
 			assertEquals(View.VISIBLE, shown.getVisibility());
 		}
 		assertEquals(View.INVISIBLE, durga.play.getVisibility());
@@ -130,7 +130,7 @@ public class DurgaTest {
 		assertEquals(" 00:02\n03:05", shown(durga, R.id.tv_pos_durga));
 
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 4, 0);
-		durga.stop.performClick();
+		durga.pause.performClick();
 		durga.play.performClick();
 		assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		assertEquals(1, ShadowToast.shownToastCount());
@@ -141,12 +141,12 @@ public class DurgaTest {
 		Durga durga = open("hanuman");
 		durga.play.performClick();
 		looper.idleFor(Duration.ofSeconds(5));
-		durga.stop.performClick();
+		durga.pause.performClick();
 		assertFalse(player(durga).isPlaying());
 		int position = player(durga).getCurrentPosition();
 		assertTrue(position >= 5000);
 		assertEquals(R.drawable.hanumaan, background(durga.background));
-		for (View hidden : new View[] { durga.stop, durga.rewind, durga.fast, durga.lang, durga.durgas }) {
+		for (View hidden : new View[] { durga.pause, durga.rewind, durga.fast, durga.lang, durga.lyricsScroll }) {
 			assertEquals(View.INVISIBLE, hidden.getVisibility());
 		}
 		assertEquals(View.VISIBLE, durga.play.getVisibility());
@@ -179,7 +179,7 @@ public class DurgaTest {
 		looper.idleFor(Duration.ofMillis(100));
 		List<String> steps = new CopyOnWriteArrayList<>();
 		Thread main = Thread.currentThread();
-		durga.durgas.setOnScrollChangeListener((v, x, y, oldX, oldY) ->
+		durga.lyricsScroll.setOnScrollChangeListener((v, x, y, oldX, oldY) ->
 				steps.add((Thread.currentThread() == main ? "" : "off main ") + (y - oldY)));
 		durga.auto.performClick();
 		assertEquals("Auto Scrolling enabled", ShadowToast.getTextOfLatestToast());
