@@ -281,9 +281,9 @@ public class Durga extends MainActivity {
 				try
 				{
 					heading.setVisibility(View.VISIBLE);
-					// Starts the one-second progress refresh. sendData re-posts itself until
+					// Starts the one-second progress refresh. refreshProgress re-posts itself until
 					// onBackPressed removes it.
-					handler.post(sendData); 
+					handler.post(refreshProgress); 
 					playClicks = playClicks + 1;
 					// Unchecked means English and checked means Hindi, the same mapping the lang
 					// listener uses.
@@ -721,7 +721,7 @@ public class Durga extends MainActivity {
 	 * Refreshes the position label once per second. If setProgressText throws, the re-post is
 	 * skipped and the refresh chain ends.
 	 */
-	private final Runnable sendData = new Runnable(){
+	private final Runnable refreshProgress = new Runnable(){
 	   public void run(){
 	        try {
 	        
@@ -785,9 +785,9 @@ public class Durga extends MainActivity {
 			scrollTimer.cancel();
 			mp.stop();
 			mp.release();
-			// Both this and sendData run on the main thread, so no refresh can run between release
+			// Both this and refreshProgress run on the main thread, so no refresh can run between release
 			// and removal.
-			handler.removeCallbacks(sendData);
+			handler.removeCallbacks(refreshProgress);
 	      finish();
 	    
 		} catch (Exception e) {
